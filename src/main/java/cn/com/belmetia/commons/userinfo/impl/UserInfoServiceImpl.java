@@ -293,7 +293,9 @@ public class UserInfoServiceImpl implements UserInfoService {
         String param = "{\"condition\":{\"_id\":\""+safeId+"\"}}";
         // The query JSON goes in the data parameter, so it needs the URL-safe substitution.
         String paramEncode = Base64Utils.safeEncode(param);
-        String json = restTemplate.getForObject("https://api.media-service.example/apis/resource/images/get?token=YOUR_API_TOKEN&data=" + paramEncode
+        // The media service's base address is the system property media.service.url.
+        String json = restTemplate.getForObject(System.getProperty("media.service.url", "https://api.media-service.example")
+                + "/apis/resource/images/get?token=YOUR_API_TOKEN&data=" + paramEncode
                 , String.class);
         try {
             MetaData metaData = om.readValue(json, javaType);

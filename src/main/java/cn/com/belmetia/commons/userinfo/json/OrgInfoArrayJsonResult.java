@@ -1,0 +1,7 @@
+package cn.com.belmetia.commons.userinfo.json;
+
+/**
+ * The user centre answers with the user's full record; only a part of it is read.
+ */
+public class OrgInfoArrayJsonResult extends AllInfoJsonResult {
+}
