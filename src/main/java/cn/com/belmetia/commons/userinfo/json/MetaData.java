@@ -1,5 +1,6 @@
 package cn.com.belmetia.commons.userinfo.json;
 
+import cn.com.belmetia.commons.userinfo.UserInfo;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
@@ -60,24 +61,9 @@ public class MetaData<T> {
 	}
 
 	/**
-	 * 人员: a person in one of the role arrays.
+	 * 人员: a person in one of the role arrays, an id and a name as a user has.
 	 */
 	@JsonIgnoreProperties(ignoreUnknown=true)
-	public static class UserData {
-		private String id;
-		private String name;
-
-		public String getId() {
-			return id;
-		}
-		public void setId(String id) {
-			this.id = id;
-		}
-		public String getName() {
-			return name;
-		}
-		public void setName(String name) {
-			this.name = name;
-		}
+	public static class UserData extends UserInfo {
 	}
 }
