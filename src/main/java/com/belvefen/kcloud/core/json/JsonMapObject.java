@@ -28,8 +28,8 @@ public class JsonMapObject implements JsonObject<Map<String, Object>>, Map<Strin
     }
 
     /**
-     * The given map is stored, not copied, and "data", "code" and "message" are then written into
-     * it, so the caller's map is changed and holds a "data" entry pointing to itself.
+     * The given map is stored, not copied, and "code" and "message" are then written into it, so the
+     * caller's map is changed.
      */
     public JsonMapObject(Map<String, Object> valueMap, String code,
             String message) {
@@ -101,7 +101,7 @@ public class JsonMapObject implements JsonObject<Map<String, Object>>, Map<Strin
 
     @Override
     public void setData(Map<String, Object> data) {
-        put("data", data);
+        putAll(data);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class JsonMapObject implements JsonObject<Map<String, Object>>, Map<Strin
     }
 
     /**
-     * Returns the whole backing map, including the "code", "message" and "data" keys, not only the
+     * Returns the whole backing map, including the "code" and "message" keys, not only the
      * caller's values.
      */
     @Override

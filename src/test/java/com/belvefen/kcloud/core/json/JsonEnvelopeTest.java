@@ -23,6 +23,7 @@ class JsonEnvelopeTest {
         JsonMapObject map = new JsonMapObject();
         map.put("total", 3);
         assertEquals(om.readTree("{\"code\":\"200\",\"message\":null,\"total\":3}"), om.readTree(om.writeValueAsString(map)));
+        assertEquals(om.readTree(om.writeValueAsString(map)), om.readTree(om.writeValueAsString(map.getData())));
 
         JsonBindingErrorObject binding = new JsonBindingErrorObject(Arrays.asList(
                 new FieldError("user", "name", "is required"), new FieldError("user", "age", "must be positive")));
