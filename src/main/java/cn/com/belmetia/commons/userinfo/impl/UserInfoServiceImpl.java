@@ -133,8 +133,8 @@ public class UserInfoServiceImpl implements UserInfoService {
         } catch (IOException e) {
             throw new RuntimeException("UserInfo.getUserOrgInfoByUserId:userId=" + userId, e);
         }
-        OrgInfoArrayJsonResult role = readValue(json, OrgInfoArrayJsonResult.class);
-        return role.getData().getOrginfo();
+        OrgInfoArrayJsonResult org = readValue(json, OrgInfoArrayJsonResult.class);
+        return org.getData().getOrginfo();
     }
 
     @Override
@@ -220,13 +220,13 @@ public class UserInfoServiceImpl implements UserInfoService {
     @Override
 	public List<cn.com.belmetia.commons.userinfo.UserInfo> getUserArrayByGroupId(String token, String[] groupIds) {
     	String json;
-        JSONArray arrayUserId = new JSONArray();
+        JSONArray arrayGroupId = new JSONArray();
         // The group ids are copied into the JSON array in their given order.
-        for (String userId : groupIds) {
-			arrayUserId.add(userId);
+        for (String groupId : groupIds) {
+			arrayGroupId.add(groupId);
 		}
         try {
-            json = userInfo.getUserArrayByGroupId(token, arrayUserId);
+            json = userInfo.getUserArrayByGroupId(token, arrayGroupId);
             GroupArrayJsonResult groupArrayJsonResult = readValue(json, GroupArrayJsonResult.class);
             GroupInfo[] data = groupArrayJsonResult.getData();
             // Users are merged across groups in first-seen order, keyed by id, so a user in
@@ -236,7 +236,7 @@ public class UserInfoServiceImpl implements UserInfoService {
 				List<cn.com.belmetia.commons.userinfo.UserInfo> userlist = groupInfo.getUserlist();
 				for (cn.com.belmetia.commons.userinfo.UserInfo u : userlist) {
 					// The linear scan makes the merge quadratic in the total user count.
-					if(!exitsUser(allUserList, u)){
+					if(!existsUser(allUserList, u)){
 						allUserList.add(u);
 					}
 				}
@@ -319,7 +319,7 @@ public class UserInfoServiceImpl implements UserInfoService {
 	/**
 	 * Matches by id only; a user with a null id in the list throws NullPointerException.
 	 */
-	private boolean exitsUser(ArrayList<cn.com.belmetia.commons.userinfo.UserInfo> userList, cn.com.belmetia.commons.userinfo.UserInfo user){
+	private boolean existsUser(ArrayList<cn.com.belmetia.commons.userinfo.UserInfo> userList, cn.com.belmetia.commons.userinfo.UserInfo user){
 		for (cn.com.belmetia.commons.userinfo.UserInfo u : userList) {
 			if(u.getId().equals(user.getId())){
 				return true;
