@@ -9,7 +9,7 @@ public class JsonSuccessObject<T> extends BaseJsonObject<T> {
     public static final JsonObject<Object> SUCCESS = new JsonSuccessObject<>();
 
     public JsonSuccessObject() {
-        super((T) null);
+        super(null);
     }
 
     public JsonSuccessObject(T data) {

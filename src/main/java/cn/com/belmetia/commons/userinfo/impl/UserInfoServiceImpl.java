@@ -192,9 +192,7 @@ public class UserInfoServiceImpl implements UserInfoService {
         try {
             json = userInfo.getUserBygetorganizId(token, orgId);
             UserListJsonResult userListJsonResult = readValue(json, UserListJsonResult.class);
-            // The cast assumes the parsed data is a UserListObj; any other shape surfaces as the
-            // wrapped RuntimeException.
-            return ((UserListJsonResult.UserListObj) userListJsonResult.getData()).getUser();
+            return userListJsonResult.getData().getUser();
         } catch (Exception e) {
             throw new RuntimeException("根据机构ID获取用户信息错误，token:" + token + ",orgId:" + orgId, e);
         }
