@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import cn.com.belmetia.Demo;
 import cn.com.belmetia.commons.userinfo.AllInfo;
 
+import com.belvefen.kcloud.core.json.ResponesCode;
+
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
@@ -47,7 +49,7 @@ class InterceptorTest {
 
     @Test
     void tokenIsChecked() throws Exception {
-        mvc.perform(get("/me")).andExpect(status().isUnauthorized()).andExpect(jsonPath("$.code").value("500"));
+        mvc.perform(get("/me")).andExpect(status().isUnauthorized()).andExpect(jsonPath("$.code").value(ResponesCode.ERROR));
         mvc.perform(get("/me").param("token", "NO_SUCH_TOKEN")).andExpect(status().isUnauthorized()).andExpect(jsonPath("$.message").exists());
 
         MvcResult known = mvc.perform(get("/me").param("token", "YOUR_TOKEN"))
